@@ -1,0 +1,82 @@
+package garlador.queen.girls_surprise.snowolaf.sagittarius.bgefrozen.freegames.queenfrozen.mastergame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectionActivityTest {
+
+    MainActivity main;
+
+    @Before
+    public void unlockTheFirstCard() throws Exception {
+        SharedPrefsManager.init(RuntimeEnvironment.getApplication());
+        SharedPrefsManager.unlockCard(1);
+        main = Screens.menu();
+    }
+
+    private CollectionActivity openCollection() {
+        Screens.click(main, R.id.btn_collection);
+        return Screens.openStarted(main, CollectionActivity.class);
+    }
+
+    @Test
+    public void pagesShowUnlockedCardsAndEggsAndTheButtonsPlayAndShowMore() {
+        CollectionActivity collection = openCollection();
+        assertEquals(R.drawable.a1, imageOf(currentPage(collection)));
+
+        Screens.click(collection, R.id.btn_pager_right);
+        assertEquals(1, collection.mViewPager.getCurrentItem());
+        assertEquals(R.drawable.game_egg, imageOf(currentPage(collection)));
+        Screens.click(collection, R.id.btn_pager_left);
+        assertEquals(0, collection.mViewPager.getCurrentItem());
+
+        Screens.click(collection, R.id.play_small);
+        Screens.openStarted(collection, GameActivity.class);
+        Screens.click(collection, R.id.more_small);
+        assertNotNull(collection.getFragmentManager().findFragmentByTag("moreApp"));
+    }
+
+    @Test
+    public void leftStopsAtTheFirstPageAndEveryThirdPageAsksForAnInterstitial() {
+        CollectionActivity collection = openCollection();
+        int[] interstitials = Screens.countInterstitials(collection.adHandler);
+
+        Screens.click(collection, R.id.btn_pager_left);
+        assertEquals(0, collection.mViewPager.getCurrentItem());
+        // Page 0 was built with the screen; moving on to the last page builds pages 2 to 11.
+        for (int page = 1; page < 12; page++) {
+            Screens.click(collection, R.id.btn_pager_right);
+        }
+        assertEquals(11, collection.mViewPager.getCurrentItem());
+        assertEquals("pages 3, 6 and 9", 3, interstitials[0]);
+    }
+
+    /**
+     * The page that the pager shows, where it has laid it out.
+     */
+    private static View currentPage(CollectionActivity collection) {
+        for (int i = 0; i < collection.mViewPager.getChildCount(); i++) {
+            View page = collection.mViewPager.getChildAt(i);
+            if (page.getLeft() == collection.mViewPager.getCurrentItem() * collection.mViewPager.getWidth()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page in view");
+    }
+
+    private static int imageOf(View page) {
+        ImageView image = (ImageView) page.findViewById(R.id.collection_detailed);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+}
