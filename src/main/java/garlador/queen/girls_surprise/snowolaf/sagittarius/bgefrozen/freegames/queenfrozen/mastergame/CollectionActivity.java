@@ -123,7 +123,7 @@ public class CollectionActivity extends BaseActivity {
             }
 
             View itemView = mLayoutInflater.inflate(R.layout.fragment_detailed, container, false);
-            Card card = mDataset.get(position);
+            final Card card = mDataset.get(position);
             ImageView imageView = (ImageView) itemView.findViewById(R.id.collection_detailed);
 
 
@@ -131,6 +131,16 @@ public class CollectionActivity extends BaseActivity {
             // state until it is rebuilt.
             if (SharedPrefsManager.isCardUnlcoked(card.getId())){
                 imageView.setImageResource(card.getImg());
+                itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        DetailedView detailedView = new DetailedView();
+                        Bundle args = new Bundle();
+                        args.putInt("img", card.getImg());
+                        detailedView.setArguments(args);
+                        openFragmentInMainContainer(detailedView);
+                    }
+                });
             }else {
                 imageView.setImageResource(R.drawable.game_egg);
             }

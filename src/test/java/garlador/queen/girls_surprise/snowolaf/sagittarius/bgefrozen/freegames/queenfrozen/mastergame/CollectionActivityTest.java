@@ -2,8 +2,12 @@ package garlador.queen.girls_surprise.snowolaf.sagittarius.bgefrozen.freegames.q
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -60,6 +64,32 @@ public class CollectionActivityTest {
         }
         assertEquals(11, collection.mViewPager.getCurrentItem());
         assertEquals("pages 3, 6 and 9", 3, interstitials[0]);
+    }
+
+    @Test
+    public void aTapOnAnUnlockedCardShowsItFullSizeAndATapOnThatGoesBack() {
+        CollectionActivity collection = openCollection();
+
+        currentPage(collection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detailed = collection.getSupportFragmentManager().findFragmentById(R.id.activity_main);
+        assertEquals(DetailedView.class, detailed.getClass());
+        assertEquals(R.drawable.a1, shadowOf(((DetailedView) detailed).detailImage.getBackground()).getCreatedFromResId());
+
+        detailed.getView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(collection.getSupportFragmentManager().findFragmentById(R.id.activity_main));
+
+        Screens.click(collection, R.id.btn_pager_right);
+        currentPage(collection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("a locked card opens nothing", collection.getSupportFragmentManager().findFragmentById(R.id.activity_main));
+    }
+
+    @Test
+    public void theScreenSetsTheStatusBarColourItNames() {
+        CollectionActivity collection = openCollection();
+        assertEquals(ContextCompat.getColor(collection, R.color.colorAccent), collection.getWindow().getStatusBarColor());
     }
 
     /**
