@@ -36,6 +36,7 @@ public class WScratchView extends View {
     private Canvas coverCanvas;
     // Pixels of the cover that were not transparent before any scratch.
     private int coverPixels;
+    private int[] pixels;
 
     public WScratchView(Context context) {
         super(context);
@@ -71,6 +72,7 @@ public class WScratchView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         cover = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         coverCanvas = new Canvas(cover);
+        pixels = new int[w * h];
         if (scratchDrawable != null) {
             scratchDrawable.setBounds(0, 0, w, h);
             scratchDrawable.draw(coverCanvas);
@@ -111,7 +113,6 @@ public class WScratchView extends View {
     }
 
     private int countCoverPixels() {
-        int[] pixels = new int[cover.getWidth() * cover.getHeight()];
         cover.getPixels(pixels, 0, cover.getWidth(), 0, 0, cover.getWidth(), cover.getHeight());
         int count = 0;
         for (int pixel : pixels) {
