@@ -86,6 +86,10 @@ public class GameActivity extends BaseActivity {
             bgCard.clearAnimation();
             scaleDown.end();
         }
+        // The last round's scratched view goes before the new one is added.
+        if (scratchView != null) {
+            mainFrameLayout.removeView(scratchView);
+        }
         scratchView = configureScratchView();
         mainFrameLayout.addView(scratchView);
 
@@ -119,7 +123,8 @@ public class GameActivity extends BaseActivity {
         return scratchView;
     }
     private void win(){
-        // Scratching the rest away reveals the whole card. The view itself stays attached.
+        // Scratching the rest away reveals the whole card. The view itself stays
+        // attached until the next round.
         removeScratchView(scratchView);
         makeBackgroundBiggerAnimation();
         setCardUnlocked();

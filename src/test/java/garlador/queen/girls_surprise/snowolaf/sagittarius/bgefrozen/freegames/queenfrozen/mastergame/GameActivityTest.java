@@ -3,6 +3,7 @@ package garlador.queen.girls_surprise.snowolaf.sagittarius.bgefrozen.freegames.q
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class GameActivityTest {
         assertEquals(View.GONE, game.intFrameLayout.getVisibility());
         assertEquals(View.VISIBLE, game.mAdView.getVisibility());
         assertNotSame(cover, game.scratchView);
+        assertNull("the scratched egg is taken away", cover.getParent());
         assertTrue("a fresh egg", isCovered(game.scratchView, game.scratchView.getHeight() - 1));
         scratch(game.scratchView, game.scratchView.getHeight());
         assertEquals("Level: 2", game.level.getText().toString());
