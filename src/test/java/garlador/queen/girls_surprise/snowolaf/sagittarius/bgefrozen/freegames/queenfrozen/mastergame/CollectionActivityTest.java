@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -70,19 +69,16 @@ public class CollectionActivityTest {
     public void aTapOnAnUnlockedCardShowsItFullSizeAndATapOnThatGoesBack() {
         CollectionActivity collection = openCollection();
 
-        currentPage(collection).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(currentPage(collection));
         Fragment detailed = collection.getSupportFragmentManager().findFragmentById(R.id.activity_main);
         assertEquals(DetailedView.class, detailed.getClass());
         assertEquals(R.drawable.a1, shadowOf(((DetailedView) detailed).detailImage.getBackground()).getCreatedFromResId());
 
-        detailed.getView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(detailed.getView());
         assertNull(collection.getSupportFragmentManager().findFragmentById(R.id.activity_main));
 
         Screens.click(collection, R.id.btn_pager_right);
-        currentPage(collection).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(currentPage(collection));
         assertNull("a locked card opens nothing", collection.getSupportFragmentManager().findFragmentById(R.id.activity_main));
     }
 
