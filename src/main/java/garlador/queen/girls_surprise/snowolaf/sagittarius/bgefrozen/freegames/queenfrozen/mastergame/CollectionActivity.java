@@ -129,7 +129,7 @@ public class CollectionActivity extends BaseActivity {
 
             // Unlock state is read when the page is created, so a page kept alive shows the old
             // state until it is rebuilt.
-            if (SharedPrefsManager.isCardUnlcoked(card.getId())){
+            if (SharedPrefsManager.isCardUnlocked(card.getId())){
                 imageView.setImageResource(card.getImg());
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

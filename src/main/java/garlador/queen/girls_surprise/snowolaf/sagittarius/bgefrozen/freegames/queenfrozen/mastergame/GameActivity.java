@@ -179,7 +179,7 @@ public class GameActivity extends BaseActivity {
     int toys = 0;
     private void setCardUnlocked() {
         // Checked before unlockCard, because afterwards the card would always read as unlocked.
-        if (!SharedPrefsManager.isCardUnlcoked(gameCard.getId())) {
+        if (!SharedPrefsManager.isCardUnlocked(gameCard.getId())) {
             toys++;
             unlocks.setText("Eggs: " + toys);
         }

@@ -12,7 +12,7 @@ public class SharedPrefsManager {
     private static final String PREFS_NAME = "KINDER_PREFS";
     private static final String PREF_BASE_STORE_CARD_UNLOCK = "card_id";
 
-    private static final boolean PREF_DEFAULT_IS_CARD_UNLCOKED = false;
+    private static final boolean PREF_DEFAULT_IS_CARD_UNLOCKED = false;
 
     private static SharedPrefsManager mSingleton = new SharedPrefsManager();
 
@@ -59,8 +59,8 @@ public class SharedPrefsManager {
         editor.commit();
     }
 
-    public static boolean isCardUnlcoked(int id) {
-      return getPrefs().getBoolean(PREF_BASE_STORE_CARD_UNLOCK + id, PREF_DEFAULT_IS_CARD_UNLCOKED);
+    public static boolean isCardUnlocked(int id) {
+      return getPrefs().getBoolean(PREF_BASE_STORE_CARD_UNLOCK + id, PREF_DEFAULT_IS_CARD_UNLOCKED);
     }
 
     public static void storeRegId(String regId) {

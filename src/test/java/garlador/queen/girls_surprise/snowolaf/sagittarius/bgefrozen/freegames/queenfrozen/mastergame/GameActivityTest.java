@@ -46,7 +46,7 @@ public class GameActivityTest {
         assertFalse(isCovered(cover, cover.getHeight() - 1));
         assertEquals("Level: 1", game.level.getText().toString());
         assertEquals("Eggs: 1", game.unlocks.getText().toString());
-        assertTrue(SharedPrefsManager.isCardUnlcoked(game.gameCard.getId()));
+        assertTrue(SharedPrefsManager.isCardUnlocked(game.gameCard.getId()));
         assertTrue("the card dances", game.scaleDown.isStarted());
 
         assertEquals(View.GONE, game.intFrameLayout.getVisibility());
@@ -68,7 +68,7 @@ public class GameActivityTest {
     public void aShortStrokeWinsNothing() {
         scratch(game.scratchView, 1);
         assertEquals("", game.level.getText().toString());
-        assertFalse(SharedPrefsManager.isCardUnlcoked(game.gameCard.getId()));
+        assertFalse(SharedPrefsManager.isCardUnlocked(game.gameCard.getId()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, game.intFrameLayout.getVisibility());
     }

@@ -20,13 +20,13 @@ public class SharedPrefsManagerTest {
     @Test
     public void aCardsUnlockIsKeptUnderItsIdOnDisk() throws Exception {
         SharedPrefsManager.init(Screens.menu());
-        assertFalse(SharedPrefsManager.isCardUnlcoked(7));
+        assertFalse(SharedPrefsManager.isCardUnlocked(7));
         SharedPrefsManager.unlockCard(7);
 
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsManager.init(app);
-        assertTrue(SharedPrefsManager.isCardUnlcoked(7));
-        assertFalse(SharedPrefsManager.isCardUnlcoked(8));
+        assertTrue(SharedPrefsManager.isCardUnlocked(7));
+        assertFalse(SharedPrefsManager.isCardUnlocked(8));
         File file = new File(app.getDataDir(), "shared_prefs/KINDER_PREFS.xml");
         assertTrue("written for the next process", new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("card_id7"));
     }
