@@ -31,9 +31,9 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
-    protected void setStatusBarColor(int colorAccent) {
+    protected void setStatusBarColor(int colorId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, colorAccent));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, colorId));
         }
     }
 
@@ -76,8 +76,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
-    protected void beginActivity(Class<?> littleActivity) {
-        Intent intent = new Intent(this, littleActivity);
+    protected void beginActivity(Class<?> activityClass) {
+        Intent intent = new Intent(this, activityClass);
         startActivity(intent);
     }
 
