@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -80,7 +79,7 @@ public class CollectionActivity extends BaseActivity {
 
         // mViewPager is looked up by hand rather than bound, so pager_left and pager_right need
         // onCreate to have reached this line.
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mCustomPagerAdapter);
 
     }
@@ -108,9 +107,8 @@ public class CollectionActivity extends BaseActivity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            // This holds because instantiateItem returns the inflated root itself, and the cast
-            // assumes that root is a RelativeLayout.
-            return view == ((RelativeLayout) object);
+            // This holds because instantiateItem returns the inflated root itself.
+            return view == object;
         }
 
         @Override
@@ -124,7 +122,7 @@ public class CollectionActivity extends BaseActivity {
 
             View itemView = mLayoutInflater.inflate(R.layout.fragment_detailed, container, false);
             final Card card = mDataset.get(position);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.collection_detailed);
+            ImageView imageView = itemView.findViewById(R.id.collection_detailed);
 
 
             // Unlock state is read when the page is created, so a page kept alive shows the old
@@ -152,7 +150,7 @@ public class CollectionActivity extends BaseActivity {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // Counterpart of addView in instantiateItem. The object is the same root view.
-            container.removeView((RelativeLayout) object);
+            container.removeView((View) object);
         }
     }
 

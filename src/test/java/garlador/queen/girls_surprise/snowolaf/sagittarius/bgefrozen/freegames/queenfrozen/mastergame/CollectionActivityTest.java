@@ -102,7 +102,7 @@ public class CollectionActivityTest {
     }
 
     private static int imageOf(View page) {
-        ImageView image = (ImageView) page.findViewById(R.id.collection_detailed);
+        ImageView image = page.findViewById(R.id.collection_detailed);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 }
