@@ -131,7 +131,7 @@ public class GameActivity extends BaseActivity {
         // GAMES_WON is static, so the level keeps counting across GameActivity instances in the
         // same process.
         GAMES_WON++;
-        level.setText("Level: "+String.valueOf(GAMES_WON));
+        level.setText("Level: "+GAMES_WON);
         showNextFrame();
         Log.d("GameActivity",""+GAMES_WON);
     }
@@ -149,8 +149,7 @@ public class GameActivity extends BaseActivity {
     };
 
     private void showNextFrame() {
-        Handler handler = new Handler();
-        handler.postDelayed(runnable, 3000);
+        new Handler().postDelayed(runnable, 3000);
     }
 
     /**

@@ -64,8 +64,7 @@ public class SharedPrefsManager {
     }
 
     public static void storeRegId(String regId) {
-           final SharedPreferences prefs = getPrefs();
-           final SharedPreferences.Editor editor = prefs.edit();
+           final SharedPreferences.Editor editor = getPrefs().edit();
            editor.putString(PREF_REGID, regId);
            editor.commit();
        }
@@ -75,8 +74,7 @@ public class SharedPrefsManager {
        }
 
        public static void storeAppVer(int appVer) {
-           final SharedPreferences prefs = getPrefs();
-           final SharedPreferences.Editor editor = prefs.edit();
+           final SharedPreferences.Editor editor = getPrefs().edit();
            editor.putInt(PREF_APP_VER, appVer);
            editor.commit();
        }
